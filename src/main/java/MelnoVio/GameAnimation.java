@@ -23,19 +23,19 @@ class GameAnimation extends TimerTask
 				lc.Player_Sprite.nextFrame();
 				if (lc.up) {
 					lc.MoveUp();
-					if (lc.n < 4) {
-						lc.n = lc.n + 1;
+					if (lc.frameIndex < 4) {
+						lc.frameIndex = lc.frameIndex + 1;
 					} else {
-						lc.n = 0;
+						lc.frameIndex = 0;
 					}
 				}
 
 				else if (lc.down) {
 					lc.MoveDown();
-					if (lc.n < 9) {
-						lc.n = lc.n + 1;
+					if (lc.frameIndex < 9) {
+						lc.frameIndex = lc.frameIndex + 1;
 					} else {
-						lc.n = 5;
+						lc.frameIndex = 5;
 					}
 				}
 		
@@ -49,7 +49,7 @@ class GameAnimation extends TimerTask
 									(true)))
 					{
 						lc.boom_Flag = true;
-						lc.n = 0;
+						lc.frameIndex = 0;
 					}
 		
 					// A cloud is recycled only after it has fully left the screen. Cloud 0 follows
@@ -144,10 +144,10 @@ class GameAnimation extends TimerTask
 				// passes the ground line.
 				lc.VariedY = lc.VariedY + 8;
 				lc.VariedX = lc.VariedX + 2;
-				if (lc.n < 9) {
-					lc.n = lc.n + 1;
+				if (lc.frameIndex < 9) {
+					lc.frameIndex = lc.frameIndex + 1;
 				} else {
-					lc.n = 0;
+					lc.frameIndex = 0;
 				}
 				if(lc.VariedY > lc.screenH-50+GameCanvas.AdsHeightDisplacement){
 					lc.gameOver = true;
