@@ -104,11 +104,6 @@ class GameAnimation extends TimerTask
 				}
 				
 				for (int i = 0; i < lc.maxBallon; i++) {
-					// A hit scores 10, shows the blaster, and moves the balloon two widths past
-					// the balloon at max_Value, which tracks the last one placed.
-					if (lc.balloon[i].Balloon_Sprite.collidesWith(lc.balloon_Sprite, (true))||
-							lc.balloon[i].Balloon_Sprite.collidesWith(lc.Player_Sprite, (true)))
-		 		   {
 					if (lc.balloon[i].x < -lc.balloon[i].Balloon_Sprite.getWidth()) {
 						if(i==0)
 						{
@@ -121,8 +116,15 @@ class GameAnimation extends TimerTask
 						}
 						lc.balloon[i].y = (lc.balloon[i].random(
 								(int) (lc.screenH * 0.18)+50 -GameCanvas.AdsHeightDisplacement , (int) (lc.screenH - 50)+GameCanvas.AdsHeightDisplacement -(int) (lc.screenH * 0.3) ));
-								
+						// The blaster is drawn at setX/setY, so it comes back with the balloon.
+						lc.balloon[i].setX = lc.balloon[i].x;
+						lc.balloon[i].setY = lc.balloon[i].y;
 					}
+					// A hit scores 10, shows the blaster, and moves the balloon two widths past
+					// the balloon at max_Value, which tracks the last one placed.
+					if (lc.balloon[i].Balloon_Sprite.collidesWith(lc.balloon_Sprite, (true))||
+							lc.balloon[i].Balloon_Sprite.collidesWith(lc.Player_Sprite, (true)))
+		 		   {
 					lc.balloon[i].x = lc.balloon[lc.max_Value].x+2*lc.balloon[i].Balloon_Sprite.getWidth() ;
 					lc.balloon[i].y = (lc.balloon[i].random(
 							(int) (lc.screenH * 0.18)+50 -GameCanvas.AdsHeightDisplacement , (int) (lc.screenH - 50)+GameCanvas.AdsHeightDisplacement -(int) (lc.screenH * 0.3) ));

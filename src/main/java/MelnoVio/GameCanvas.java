@@ -108,6 +108,8 @@ public class GameCanvas extends Canvas implements AddsResponce{
       screenH1 = h;
       screenW1 = w;
       screen_size = true;
+      // Back at the design size, the background is reloaded at that size too.
+      loadback();
     } else {
       
       screenH1 = h;
