@@ -3,6 +3,8 @@ package MelnoVio;
 import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
+import src.com.moonglabs.adslib.AddsRequest;
+
 public class ApplicationMidlet extends MIDlet {
 	Display display;
 	MenuCanvas menuCanvas;
@@ -34,10 +36,12 @@ public class ApplicationMidlet extends MIDlet {
 	}
 
 	/**
-	 * Each game starts afresh from the still scene.
+	 * Each game starts afresh from the still scene, with the menu's ad until the ad library
+	 * answers.
 	 */
 	void StartGameScreen() {
 		gameCanvas.SetIninitalValues();
+		new AddsRequest(gameCanvas).start();
 		display.setCurrent(gameCanvas);
 	}
 }

@@ -561,7 +561,7 @@ void drawTunnleBackground(Graphics g) {
  */
         if(selectedMenu == 0){
             g.setColor(0x00f6ea2e);       
-            g.fillRect(0,-AdsHeightDisplacement,MenuCanvas.addImg.getWidth(),
+            g.fillRect(0,-AdsHeightDisplacement,addImg.getWidth(),
             52);
         }
  /**
@@ -569,15 +569,15 @@ void drawTunnleBackground(Graphics g) {
  */
         if(selectedMenu == MaxMenuItem+1){
             g.setColor(0x00f6ea2e);       
-            g.fillRect(0,screenH-MenuCanvas.addImg1.getHeight()-2+
-            AdsHeightDisplacement,MenuCanvas.addImg1.getWidth(),
-            MenuCanvas.addImg1.getHeight());
+            g.fillRect(0,screenH-addImg1.getHeight()-2+
+            AdsHeightDisplacement,addImg1.getWidth(),
+            addImg1.getHeight());
         }
-      g.drawImage(MenuCanvas.addImg1,0,screenH-MenuCanvas.addImg1.getHeight()+
+      g.drawImage(addImg1,0,screenH-addImg1.getHeight()+
             AdsHeightDisplacement,0);
       // The top ad is drawn AdsHeightDisplacement pixels above the screen, so on short screens its
       // top 15 px are cut off.
-      g.drawImage(MenuCanvas.addImg,0,-AdsHeightDisplacement,0);    
+      g.drawImage(addImg,0,-AdsHeightDisplacement,0);    
         }catch(Exception e){}
  
       
@@ -741,12 +741,12 @@ void ShowMenu(){
     private void HandelOKKey() {
          if(selectedMenu == 0){
              try{              
-                 AppMidlet.platformRequest(MenuCanvas.addURL);
+                 AppMidlet.platformRequest(addURL);
               }catch(Exception ee){}
          }    
          else if(selectedMenu == MaxMenuItem+1){
               try{              
-                 AppMidlet.platformRequest(MenuCanvas.addURL1);
+                 AppMidlet.platformRequest(addURL1);
               }catch(Exception ee){}
         }
          else if((selectedMenu == MaxMenuItem)&&!beginGame){

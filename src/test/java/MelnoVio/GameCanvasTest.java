@@ -17,6 +17,7 @@ public class GameCanvasTest {
 	public void play() throws Exception {
 		midlet = Emulator.start();
 		midlet.StartMenuScreen();
+		Emulator.shown(midlet.menuCanvas);
 		midlet.menuCanvas.SelectedItem = 1;
 		midlet.menuCanvas.keyPressed(-5);
 		game = midlet.gameCanvas;
