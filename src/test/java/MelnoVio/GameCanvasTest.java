@@ -50,6 +50,15 @@ public class GameCanvasTest {
 		}
 	}
 
+	/**
+	 * Puts an item balloon on the player and ticks until the hit is counted.
+	 */
+	void touchItem(int item) {
+		game.balloon[item].x = game.VariedX;
+		game.balloon[item].y = game.VariedY;
+		tick(2);
+	}
+
 	@Test
 	public void playAgainStartsAfreshAndStandsStillUntilATapInThePlayBand() throws Exception {
 		tickByHand();
@@ -94,9 +103,7 @@ public class GameCanvasTest {
 	public void touchingAnItemScoresTenAndShowsTheBlaster() throws Exception {
 		tickByHand();
 		game.keyPressed(-5);
-		game.balloon[3].x = game.VariedX;
-		game.balloon[3].y = game.VariedY;
-		tick(2);
+		touchItem(3);
 		assertEquals(10, GameCanvas.score);
 		assertTrue(game.balloon[3].show);
 		assertTrue(game.balloon[3].x > 240);
@@ -107,12 +114,10 @@ public class GameCanvasTest {
 		tickByHand();
 		game.keyPressed(-5);
 		animation.scorecount = 230;
-		for (int hits = 1; hits <= 2; hits++) {
-			game.balloon[0].x = game.VariedX;
-			game.balloon[0].y = game.VariedY;
-			tick(2);
-			assertEquals(hits == 1 ? 1 : 2, GameCanvas.background_speed);
-		}
+		touchItem(0);
+		assertEquals(1, GameCanvas.background_speed);
+		touchItem(0);
+		assertEquals(2, GameCanvas.background_speed);
 		assertEquals(0, animation.scorecount);
 	}
 
