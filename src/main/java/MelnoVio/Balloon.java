@@ -21,6 +21,8 @@ public class Balloon extends Canvas {
 	boolean show = false;
 	public Sprite Balloon_Sprite;
 	int balloonType;
+	// One generator for every call: clock-seeded ones made in the same millisecond repeat.
+	static Random generator = new Random();
 	Balloon() {
 		// A type of 0..9 picks image 1.png..10.png.
 		balloonType = random(0, 10);
@@ -59,7 +61,7 @@ public class Balloon extends Canvas {
 	public int random(int st, int end) {
 		int Start = st;
 		int Range = end;
-		Random random = new Random();
+		Random random = generator;
 		int no = 0;
 		no = Math.abs(random.nextInt());
 		int Sno = Start + no % (Range - Start);

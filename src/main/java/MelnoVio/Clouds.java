@@ -25,6 +25,8 @@ public class Clouds  extends Canvas {
 	int cloudType;
 	int TreeType;
 	int BalloonType;
+	// One generator for every call: clock-seeded ones made in the same millisecond repeat.
+	static Random generator = new Random();
 	
 	Clouds() {
 		// Types 0..5 pick images 1c..6c and 1tree..6tree.
@@ -69,7 +71,7 @@ public class Clouds  extends Canvas {
 	public int random(int st, int end) {
 		int Start = st;
 		int Range = end;
-		Random random = new Random();
+		Random random = generator;
 		int no = 0;
 		no = Math.abs(random.nextInt());
 		int Sno = Start + no % (Range - Start);

@@ -72,10 +72,10 @@ class GameAnimation extends TimerTask
 									+ lc.Clouds[i].Clouds_Sprite.getWidth();
 						}
 						System.out.println("Value of CloudX = " + lc.Clouds[i].x);
-						// y is drawn from [height/4*count1, 50-displacement); the lower bound must
+						// y is drawn from [height/5*count1, 50-displacement); the lower bound must
 						// stay below the upper.
 						lc.Clouds[i].y = ((lc.Clouds[i].random((lc.Clouds[i].Clouds_Sprite
-								.getHeight() / 4)*GameCanvas.count1, 50 - GameCanvas.AdsHeightDisplacement
+								.getHeight() / 5)*GameCanvas.count1, 50 - GameCanvas.AdsHeightDisplacement
 										)));
 					}
 					

@@ -668,7 +668,7 @@ void drawTunnleBackground(Graphics g) {
        keyPresssedMenu(keyCode);
    }
 
-    public void HandleUp() {
+    public void HandleDown() {
         selectedMenu++;
          adds = false;
         // Wraps from the last item back to the first.
@@ -677,7 +677,7 @@ void drawTunnleBackground(Graphics g) {
               
         }
     }
-    public void HandleDown(){
+    public void HandleUp(){
         selectedMenu--;
          adds = false;
         if (selectedMenu < selectedMenuMinValue) {
@@ -769,7 +769,7 @@ void ShowMenu(){
          if(((y>screenH-50+AdsHeightDisplacement)&&(y<screenH-LoadingCanvas.back.getHeight()))||((x < (screenW-LoadingCanvas.back.getWidth()))&&(y>(screenH-50+AdsHeightDisplacement)))){                
                 HandleRight(); 
                 try{              
-                   AppMidlet.platformRequest(addURL);
+                   AppMidlet.platformRequest(addURL1);
                 }catch(Exception ee){}
           }
        else if((y>0)&&(y<(50-AdsHeightDisplacement))){              

@@ -162,6 +162,12 @@ public class GameCanvasTest {
 		assertTrue(game.Clouds[1].XTrees > 240);
 		assertTrue(game.balloon[1].x > 240);
 		assertEquals(game.balloon[1].x, game.balloon[1].setX);
+		// Each return draws a new height, and every one keeps the cloud above the play band.
+		for (int i = 0; i < 40; i++) {
+			game.Clouds[1].x = -100;
+			tick(1);
+			assertTrue(game.Clouds[1].y < 50);
+		}
 	}
 
 	@Test
