@@ -59,13 +59,7 @@ public class Balloon extends Canvas {
 	 * Returns st..end-1 (end excluded); end must be greater than st.
 	 */
 	public int random(int st, int end) {
-		int Start = st;
-		int Range = end;
-		Random random = generator;
-		int no = 0;
-		no = Math.abs(random.nextInt());
-		int Sno = Start + no % (Range - Start);
-		return Sno;
+		return st + Math.abs(generator.nextInt()) % (end - st);
 	}
 
 	protected void paint(Graphics g) {
@@ -81,7 +75,7 @@ public class Balloon extends Canvas {
 		// Started once only; it ticks every 60 ms.
 		if (AnimationTimer == null) {
 			AnimationTimer = new Timer();
-			AnimationTimer.schedule(new BalloonAnimation(Balloon.this), 60, 60);
+			AnimationTimer.schedule(new BalloonAnimation(this), 60, 60);
 		}
 	}
 

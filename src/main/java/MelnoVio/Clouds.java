@@ -69,13 +69,7 @@ public class Clouds  extends Canvas {
 	}
 
 	public int random(int st, int end) {
-		int Start = st;
-		int Range = end;
-		Random random = generator;
-		int no = 0;
-		no = Math.abs(random.nextInt());
-		int Sno = Start + no % (Range - Start);
-		return Sno;
+		return st + Math.abs(generator.nextInt()) % (end - st);
 	}
 
 	protected  void  paint(Graphics g) {

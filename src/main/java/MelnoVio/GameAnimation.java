@@ -98,8 +98,8 @@ class GameAnimation extends TimerTask
 						
 						// Puts the tree's top within height/count1 above the ground line
 						// screenH-50+displacement.
-						lc.Clouds[i].Ytrees = ((lc.Clouds[i].random((int) (lc.screenH - 50)+GameCanvas.AdsHeightDisplacement-(lc.Clouds[i].Trees_Sprite
-								.getHeight()/GameCanvas.count1),(int) (lc.screenH - 50)+GameCanvas.AdsHeightDisplacement)));
+						lc.Clouds[i].Ytrees = ((lc.Clouds[i].random(lc.screenH - 50+GameCanvas.AdsHeightDisplacement-(lc.Clouds[i].Trees_Sprite
+								.getHeight()/GameCanvas.count1),lc.screenH - 50+GameCanvas.AdsHeightDisplacement)));
 					}
 				}
 				
@@ -115,7 +115,7 @@ class GameAnimation extends TimerTask
 						lc.max_Value = i - 1;
 						}
 						lc.balloon[i].y = (lc.balloon[i].random(
-								(int) (lc.screenH * 0.18)+50 -GameCanvas.AdsHeightDisplacement , (int) (lc.screenH - 50)+GameCanvas.AdsHeightDisplacement -(int) (lc.screenH * 0.3) ));
+								(int) (lc.screenH * 0.18)+50 -GameCanvas.AdsHeightDisplacement , lc.screenH - 50+GameCanvas.AdsHeightDisplacement -(int) (lc.screenH * 0.3) ));
 						// The blaster is drawn at setX/setY, so it comes back with the balloon.
 						lc.balloon[i].setX = lc.balloon[i].x;
 						lc.balloon[i].setY = lc.balloon[i].y;
@@ -127,7 +127,7 @@ class GameAnimation extends TimerTask
 		 		   {
 					lc.balloon[i].x = lc.balloon[lc.max_Value].x+2*lc.balloon[i].Balloon_Sprite.getWidth() ;
 					lc.balloon[i].y = (lc.balloon[i].random(
-							(int) (lc.screenH * 0.18)+50 -GameCanvas.AdsHeightDisplacement , (int) (lc.screenH - 50)+GameCanvas.AdsHeightDisplacement -(int) (lc.screenH * 0.3) ));
+							(int) (lc.screenH * 0.18)+50 -GameCanvas.AdsHeightDisplacement , lc.screenH - 50+GameCanvas.AdsHeightDisplacement -(int) (lc.screenH * 0.3) ));
 					lc.max_Value = i;
 					lc.balloon[i].show = true;
 					GameCanvas.score += 10;

@@ -419,7 +419,7 @@ public class GameCanvas extends Canvas implements AddsResponce{
          
                g.setFont(GameScreenFont);
                g.setColor(0,0,0);
-               g.drawString("SCORE :"+""+score+""
+               g.drawString("SCORE :"+score
                ,screenW/2,screenH-50+AdsHeightDisplacement-GameScreenFont.
                getHeight(),Graphics.TOP|Graphics.HCENTER);
                setScore();
@@ -537,7 +537,6 @@ void drawTunnleBackground(Graphics g) {
 
     private void showisOrientationChange(Graphics g){
             int W = getWidth();
-            getHeight();        
             g.setColor(0, 0, 0);
             g.drawString("screen orientation change",W/2,55,Graphics.TOP|Graphics.HCENTER);
             g.drawString("is not supported",W/2,75,Graphics.TOP|Graphics.HCENTER);
@@ -663,8 +662,6 @@ void drawTunnleBackground(Graphics g) {
    * @param keyCode
    */
   protected void keyPressed(int keyCode) {
-        if (!(screen_size)){
-          }
        keyPresssedMenu(keyCode);
    }
 
