@@ -151,8 +151,8 @@ public class Aboutscreen {
 		GC.Currentscreen = GC.MScreen;		
 	}
 	/**
-	 * A press only moves the selection; the item is opened on release. 2 equals MaxItem+1 while
-	 * MaxItem is 1. A tap outside the three bands keeps the current selection.
+	 * A press only moves the selection; the item is opened on release. A tap outside the three
+	 * bands keeps the current selection.
 	 */
 	void calculateSelectionitem(int x, int y) {
 		if (y < MenuCanvas.addImg.getHeight()) {
@@ -160,7 +160,7 @@ public class Aboutscreen {
 			SelectedItem = 0;
 		} else if (y >= screenH- MenuCanvas.addImg.getHeight()) { 
 			System.out.println("Bottum ADS");
-			SelectedItem = 2;
+			SelectedItem = MaxItem + 1;
 		} else if(y>=screenH-MenuCanvas.addImg.getHeight()-(Aboutfont.getHeight()+5) && y<screenH-MenuCanvas.addImg.getHeight()){
 			System.out.println("HyperLink");
 			SelectedItem = 1;
