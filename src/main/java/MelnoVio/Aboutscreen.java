@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 public class Aboutscreen {
-	public MenuCanvas GC;
+	public MenuCanvas menuCanvas;
 	int screenH = Constants.CANVAS_HEIGHT;
 	int screenW = Constants.CANVAS_WIDTH;
 	Font Aboutfont = Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_PLAIN,Font.SIZE_SMALL);
@@ -16,8 +16,8 @@ public class Aboutscreen {
 	int selectedMenuMinValue;
 	int selectedMenuMaxValue;
 	boolean isAsdOn[] = new boolean[]{true,true};
-	public Aboutscreen(MenuCanvas GC) {
-		this.GC=GC;
+	public Aboutscreen(MenuCanvas menuCanvas) {
+		this.menuCanvas=menuCanvas;
 		selectedMenuMinMaxValue();
 	}
 	/**
@@ -41,11 +41,11 @@ public class Aboutscreen {
 		g.setFont(Aboutfont);
 		// Rows start 5 px below the top ad and are spaced font height + 5. With a 50 px ad and 12
 		// px font, rows sit at 55, 72, 89, 106 and 123, before subtracting AdsHeightDisplacement.
-		g.drawString("Monkey",screenW/2,MenuCanvas.addImg.getHeight()+5-GC.AdsHeightDisplacement,Graphics.HCENTER|Graphics.TOP); 
-		g.drawString("Flight",screenW/2,MenuCanvas.addImg.getHeight()+5+Aboutfont.getHeight()+5-GC.AdsHeightDisplacement,Graphics.HCENTER|Graphics.TOP); 
-		g.drawString("Version: 1.0.0",screenW/2,MenuCanvas.addImg.getHeight()+5+2*(Aboutfont.getHeight()+5)-GC.AdsHeightDisplacement,Graphics.HCENTER|Graphics.TOP); 
-		g.drawString("Developed By:",screenW/2,MenuCanvas.addImg.getHeight()+5+3*(Aboutfont.getHeight()+5)-GC.AdsHeightDisplacement,Graphics.HCENTER|Graphics.TOP); 
-		g.drawString("Pine Studio",screenW/2,MenuCanvas.addImg.getHeight()+5+4*(Aboutfont.getHeight()+5)-GC.AdsHeightDisplacement,Graphics.HCENTER|Graphics.TOP); 
+		g.drawString("Monkey",screenW/2,MenuCanvas.addImg.getHeight()+5-menuCanvas.AdsHeightDisplacement,Graphics.HCENTER|Graphics.TOP); 
+		g.drawString("Flight",screenW/2,MenuCanvas.addImg.getHeight()+5+Aboutfont.getHeight()+5-menuCanvas.AdsHeightDisplacement,Graphics.HCENTER|Graphics.TOP); 
+		g.drawString("Version: 1.0.0",screenW/2,MenuCanvas.addImg.getHeight()+5+2*(Aboutfont.getHeight()+5)-menuCanvas.AdsHeightDisplacement,Graphics.HCENTER|Graphics.TOP); 
+		g.drawString("Developed By:",screenW/2,MenuCanvas.addImg.getHeight()+5+3*(Aboutfont.getHeight()+5)-menuCanvas.AdsHeightDisplacement,Graphics.HCENTER|Graphics.TOP); 
+		g.drawString("Pine Studio",screenW/2,MenuCanvas.addImg.getHeight()+5+4*(Aboutfont.getHeight()+5)-menuCanvas.AdsHeightDisplacement,Graphics.HCENTER|Graphics.TOP); 
 		drawHyperLink(g);
 		drawBack(g);
 		drawAdd(g); 
@@ -54,7 +54,7 @@ public class Aboutscreen {
 		g.setColor(255, 255, 255);
 		// Sits one row (font height + 5) above the bottom ad. calculateSelectionitem and
 		// pointerReleased hit-test this same band, so keep them in step.
-		g.drawString("Read Privacy policy",screenW/2,screenH-MenuCanvas.addImg.getHeight()-(Aboutfont.getHeight()+5)+GC.AdsHeightDisplacement,Graphics.HCENTER|Graphics.TOP); 
+		g.drawString("Read Privacy policy",screenW/2,screenH-MenuCanvas.addImg.getHeight()-(Aboutfont.getHeight()+5)+menuCanvas.AdsHeightDisplacement,Graphics.HCENTER|Graphics.TOP); 
 	}
 	private void drawAdd(Graphics g) {
 		try {
@@ -63,12 +63,12 @@ public class Aboutscreen {
 			if (MenuCanvas.addImg != null && SelectedItem == 0)
 			{
 				g.setColor(246, 234, 46);
-				g.fillRect(0, MenuCanvas.addImg.getHeight()-GC.AdsHeightDisplacement, screenW, 2);
+				g.fillRect(0, MenuCanvas.addImg.getHeight()-menuCanvas.AdsHeightDisplacement, screenW, 2);
 			} else if ((MenuCanvas.addImg1 != null && SelectedItem == MaxItem + 1)) {
 				g.setColor(246, 234, 46);
-				g.fillRect(0, (screenH - MenuCanvas.addImg.getHeight()-2+GC.AdsHeightDisplacement), screenW, 2);
+				g.fillRect(0, (screenH - MenuCanvas.addImg.getHeight()-2+menuCanvas.AdsHeightDisplacement), screenW, 2);
 			}else{
-				g.fillRect(screenW/2 - Aboutfont.stringWidth("Read Privacy policy") /2, (screenH - MenuCanvas.addImg.getHeight()-5+GC.AdsHeightDisplacement), Aboutfont.stringWidth("Read Privacy policy"), 2);
+				g.fillRect(screenW/2 - Aboutfont.stringWidth("Read Privacy policy") /2, (screenH - MenuCanvas.addImg.getHeight()-5+menuCanvas.AdsHeightDisplacement), Aboutfont.stringWidth("Read Privacy policy"), 2);
 			}
 		} catch (Exception e) {}
 	}
@@ -126,21 +126,21 @@ public class Aboutscreen {
 	private void HandelOKKey() {
 		if (SelectedItem == 0) {
 			try {
-				GC.AppMidlet.platformRequest(MenuCanvas.addURL);
+				menuCanvas.AppMidlet.platformRequest(MenuCanvas.addURL);
 			} catch (Exception ee) {
 				System.out.println("Add");
 			}
 		}
 		else if (SelectedItem == 1) {
 			try {
-				GC.AppMidlet.platformRequest("http://www.pinestudio.example/privacy-policy.html");
+				menuCanvas.AppMidlet.platformRequest("http://www.pinestudio.example/privacy-policy.html");
 			} catch (Exception ee) {
 				System.out.println("Add");
 			}
 		} else if (SelectedItem == MaxItem + 1) {// "+1" is required for
 													// bottom ADS!
 			try {
-				GC.AppMidlet.platformRequest(MenuCanvas.addURL1);
+				menuCanvas.AppMidlet.platformRequest(MenuCanvas.addURL1);
 			} catch (Exception ee) {
 				System.out.println("Add");
 			}
@@ -148,7 +148,7 @@ public class Aboutscreen {
 	}private void HandleLeft() {
 		}
 	private void HandleRight() {
-		GC.Currentscreen = GC.MScreen;		
+		menuCanvas.Currentscreen = menuCanvas.MScreen;		
 	}
 	/**
 	 * A press only moves the selection; the item is opened on release. A tap outside the three
@@ -195,7 +195,7 @@ public class Aboutscreen {
 		}
 		//// BACK BUTTON               
 		else if(x > screenW - LoadingCanvas.back.getWidth() && y > screenH - LoadingCanvas.back.getHeight()){
-			GC.Currentscreen = GC.MScreen;
+			menuCanvas.Currentscreen = menuCanvas.MScreen;
 		}
 	}
 	protected void pointerDragged(int x, int y) {
