@@ -26,13 +26,13 @@ public class Balloon extends Canvas {
 	Balloon() {
 		// A type of 0..9 picks image 1.png..10.png.
 		balloonType = random(0, 10);
-		loadFlower();
+		loadImages();
 	}
 
 	void randomValue() {
 	}
 
-	void loadFlower() {
+	void loadImages() {
 		try {
 			// Scaled to 6.25% x 7.8125% of the canvas, e.g. 15x25 on a 240x320 canvas.
 			Balloon = LoadingCanvas.scaleImage(
@@ -48,7 +48,7 @@ public class Balloon extends Canvas {
 		}
 	}
 
-	void InsectFall() { 
+	void scrollLeft() { 
 		// Scrolls left 2 px per unit of background_speed. setX moves too, so the blaster stays
 		// where it appeared.
 		x = x - 2 * GameCanvas.background_speed;

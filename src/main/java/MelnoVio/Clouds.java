@@ -32,20 +32,20 @@ public class Clouds  extends Canvas {
 		// Types 0..5 pick images 1c..6c and 1tree..6tree.
 		cloudType = random(0, 6);
 		TreeType = random(0, 6);
-		loadFlower();
+		loadImages();
 	}
 
 	
 
 	void randomValue() {
-		// Places both sprites off the right edge, staggered by cordinateX. loadFlower must have
+		// Places both sprites off the right edge, staggered by cordinateX. loadImages must have
 		// created the sprites.
 		x = screenW + ((GameCanvas.cordinateX) *Clouds_Sprite.getWidth()/2);
 		XTrees = screenW + ((GameCanvas.cordinateX) *Trees_Sprite.getWidth());
 	}
 
 	
-	void loadFlower() {
+	void loadImages() {
 		try {
 			// Cloud is 1/3 x 18% of the canvas and tree is 20% x 30%, e.g. 80x57 and 48x96 on
 			// 240x320.
@@ -63,7 +63,7 @@ public class Clouds  extends Canvas {
 		}
 	}
 
-	void InsectFall() {
+	void scrollLeft() {
 		x = x - 2 * GameCanvas.background_speed;
 		XTrees = XTrees - 2 * GameCanvas.background_speed;
 	}

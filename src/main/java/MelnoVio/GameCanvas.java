@@ -267,10 +267,10 @@ public class GameCanvas extends Canvas implements AddsResponce{
   
   void MoveClouds(){
     for(int i=0;i<maxCloud;i++){
-        Clouds[i].InsectFall();
+        Clouds[i].scrollLeft();
     }
     for(int i=0;i<maxBallon;i++){
-         balloon[i].InsectFall();
+         balloon[i].scrollLeft();
     
     }  
   }
@@ -414,7 +414,7 @@ public class GameCanvas extends Canvas implements AddsResponce{
                 drawTunnleBackground(g);      
                 DrawClouds(g);
                 drawAdd(g);               
-                drawMenuItem(g);
+                drawPlayer(g);
                drawBack(g); 
          
                g.setFont(GameScreenFont);
@@ -459,7 +459,7 @@ public class GameCanvas extends Canvas implements AddsResponce{
                 drawTunnleBackground(g);           
                DrawClouds(g);    
                drawAdd(g); 
-               drawMenuItem(g);
+               drawPlayer(g);
                drawBack(g);  
             }
         }else{
@@ -583,7 +583,7 @@ void drawTunnleBackground(Graphics g) {
     
  }
  
-    private void drawMenuItem(Graphics g) {
+    private void drawPlayer(Graphics g) {
         
         if(!boom_Flag){
              balloon_Sprite.setFrame(frameIndex);
